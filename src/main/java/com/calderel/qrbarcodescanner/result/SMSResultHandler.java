@@ -1,0 +1,17 @@
+package com.calderel.qrbarcodescanner.result;
+
+import com.calderel.qrbarcodescanner.CaptureActivity;
+import com.calderel.qrbarcodescanner.R;
+import com.google.zxing.client.result.ParsedResult;
+
+public final class SMSResultHandler extends ResultHandler {
+
+  public SMSResultHandler(CaptureActivity activity, ParsedResult result) {
+    super(activity, result);
+  }
+
+  @Override
+  public int getDisplayTitle() {
+    return R.string.result_sms;
+  }
+}

@@ -1,0 +1,18 @@
+package com.calderel.qrbarcodescanner.result;
+
+import com.calderel.qrbarcodescanner.CaptureActivity;
+import com.calderel.qrbarcodescanner.R;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ParsedResult;
+
+public final class TextResultHandler extends ResultHandler {
+
+  public TextResultHandler(CaptureActivity activity, ParsedResult result, Result rawResult) {
+    super(activity, result, rawResult);
+  }
+
+  @Override
+  public int getDisplayTitle() {
+    return R.string.result_text;
+  }
+}
