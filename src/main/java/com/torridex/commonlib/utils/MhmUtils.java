@@ -28,8 +28,7 @@ public class MhmUtils {
 	
 	public static String formatFloat2String(double d){
 		// Fixed six decimals, then trailing zeros are trimmed, e.g. 2.5 -> "2.500000" -> "2.5" and
-		// 3.0 -> "3". Uses the default locale's decimal separator, which the loop expects to be
-		// '.'.
+		// 3.0 -> "3". Uses the default locale's decimal separator, '.' or ','.
 		String strVal = String.format("%.6f", d);
 
 		// strip trailing zeros and a dangling decimal point
@@ -40,7 +39,7 @@ public class MhmUtils {
 				nPos--;
 				continue;
 			}
-			else if( c == '.'){
+			else if( c == '.' || c == ','){
 				nPos--;
 			}
 			
@@ -129,6 +128,7 @@ public class MhmUtils {
 			out.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			if (in != null)
 				in.close();
@@ -173,7 +173,7 @@ public class MhmUtils {
 		return result;
 	}
 	
-	public static void copyFromAssets(Context context, String src, String dst) {
+	public static void copyFromAssets(Context context, String src, String dst) throws IOException {
 		File f = new File(dst.substring(0, dst.lastIndexOf("/")));
 		if (!f.exists())
 			f.mkdirs();
@@ -185,12 +185,12 @@ public class MhmUtils {
 			fos = new FileOutputStream(dst);
 			byte[] buffer = new byte[4096];
 			int ch_count = 0;
-			// Any IOException is ignored, so a failed copy can leave dst partial or missing
-			// without the caller knowing.
+			// A failed copy is thrown to the caller; dst may be left partial or missing.
 			while ((ch_count = inputStream.read(buffer)) > 0) {
 				fos.write(buffer, 0, ch_count);
 			}
 		} catch (IOException e) {
+			throw e;
 		} finally{
 			try {
 				if(fos != null)
