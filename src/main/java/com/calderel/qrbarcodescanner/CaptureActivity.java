@@ -44,10 +44,10 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.capture);
-		mStatusView = (TextView) findViewById(R.id.status_view);
+		mStatusView = findViewById(R.id.status_view);
 		mResultView = findViewById(R.id.result_view);
-		mTypeTextView = (TextView) findViewById(R.id.type_text_view);
-		mContentsTextView = (TextView) findViewById(R.id.contents_text_view);
+		mTypeTextView = findViewById(R.id.type_text_view);
+		mContentsTextView = findViewById(R.id.contents_text_view);
 		((SurfaceView) findViewById(R.id.preview_view)).getHolder().addCallback(this);
 	}
 

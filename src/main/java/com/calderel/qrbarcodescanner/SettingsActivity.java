@@ -60,7 +60,7 @@ public class SettingsActivity extends Activity {
 	 * that id; otherwise the following setOnClickListener throws NullPointerException.
 	 */
 	private void initialMe() {
-		mBackButton = (Button) findViewById(R.id.btn_settings_back);
+		mBackButton = findViewById(R.id.btn_settings_back);
 		mBackButton.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -124,7 +124,7 @@ public class SettingsActivity extends Activity {
 			public void onClick(View arg0) {
 				final Intent intent = new Intent(Intent.ACTION_SEND);
 				intent.setType("text/plain");
-				final String shareName = (String) getResources().getString(R.string.app_name);
+				final String shareName = getResources().getString(R.string.app_name);
 				// Built from this app's own package name, so the link follows a package rename.
 				final String downloadLink = "market://details?id=" + getPackageName();
 				intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.common_lang_share_message, shareName, downloadLink));

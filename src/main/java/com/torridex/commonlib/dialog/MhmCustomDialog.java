@@ -75,7 +75,7 @@ public class MhmCustomDialog extends Dialog {
 		 */
 		private void setupButton(final MhmCustomDialog dialog, int id, String text,
 				final DialogInterface.OnClickListener listener, final int which, boolean emphasized) {
-			Button button = (Button) dialog.findViewById(id);
+			Button button = dialog.findViewById(id);
 			if (text == null) {
 				button.setVisibility(View.GONE);
 				return;

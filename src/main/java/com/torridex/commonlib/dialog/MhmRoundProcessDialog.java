@@ -59,8 +59,8 @@ public class MhmRoundProcessDialog  extends Dialog implements DialogInterface.On
 		lp.dimAmount = 0.45f;
 		getWindow().setAttributes(lp);		
 		
-		mLoadingText = (TextView)findViewById(R.id.loading_text);
-		mLoadingImg = (ImageView)findViewById(R.id.loading_process_dialog_progressBar);
+		mLoadingText = findViewById(R.id.loading_text);
+		mLoadingImg = findViewById(R.id.loading_process_dialog_progressBar);
 		
 		mContext	= context;
 		// The animation is loaded once here and restarted on every show().

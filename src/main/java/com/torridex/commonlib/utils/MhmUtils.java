@@ -69,7 +69,7 @@ public class MhmUtils {
 		// exp picks the largest power of 1024 not above size, e.g. 1536 -> exp 1 -> "1.5K".
 		int exp = (int) (Math.log(size) / Math.log(unit));
 		char pre = "KMGTPE".charAt(exp - 1);
-		return String.format("%.1f%s", size / Math.pow(unit, exp), pre + "");
+		return String.format("%.1f%s", size / Math.pow(unit, exp), pre);
 	}
 	
 	public static int getPosInList(List<Integer> list, int nVal){
