@@ -43,9 +43,9 @@ public class PreferenceUtil {
     /**
      * Stores the whole list as one string; the caller owns its format.
      */
-    public static void setIgnoreList(Context ctx, String bookList) {
+    public static void setIgnoreList(Context ctx, String ignoreList) {
         SharedPreferences preference = ctx.getSharedPreferences(Preference_File_Name, Context.MODE_PRIVATE);
-        preference.edit().putString(Field_Ignore_List, bookList).commit();
+        preference.edit().putString(Field_Ignore_List, ignoreList).commit();
     }
 
     public static String getIgnoreList(Context ctx) {

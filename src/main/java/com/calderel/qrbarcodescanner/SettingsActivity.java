@@ -208,15 +208,15 @@ public class SettingsActivity extends Activity {
 			}).create();
 			break;
 		case DIALOG_ABOUT:
-			String mAppName = getString(R.string.app_name);
+			String appName = getString(R.string.app_name);
 			// Fixed string, not read from the package, so it changes only when edited here.
-			String mVersionName = "1.0.4";
-			String mEmailAddress = "support@mail.example";
+			String versionName = "1.0.4";
+			String emailAddress = "support@mail.example";
 			// Arguments go in the order app name, version, email, and the resource placeholders
 			// must follow that order.
-			String mSpecialThanks = String.format(getString(R.string.common_lang_about_message), mAppName, mVersionName, mEmailAddress);
+			String aboutMessage = String.format(getString(R.string.common_lang_about_message), appName, versionName, emailAddress);
 			dialog = new MhmCustomDialog.Builder(this)
-			.setMessage(mSpecialThanks)
+			.setMessage(aboutMessage)
 			.setEmphasizeType(0)
 			.setPositiveButton(R.string.common_lang_ok, null)
 			.create();

@@ -29,7 +29,7 @@ public class MhmRoundProcessDialog  extends Dialog implements DialogInterface.On
 	
 	private ImageView mLoadingImg;
 	private TextView mLoadingText = null;
-	Animation mHyperspaceJumpAnimation = null;
+	Animation mRoundingAnimation = null;
 	
 	private Context mContext;
 	
@@ -64,14 +64,14 @@ public class MhmRoundProcessDialog  extends Dialog implements DialogInterface.On
 		
 		mContext	= context;
 		// The animation is loaded once here and restarted on every show().
-		mHyperspaceJumpAnimation = AnimationUtils.loadAnimation(mContext, R.anim.common_anim_rounding);	
+		mRoundingAnimation = AnimationUtils.loadAnimation(mContext, R.anim.common_anim_rounding);	
 		
 		setOnKeyListener(keyListener);
 	}
 
-	public MhmRoundProcessDialog(Context context, String szStringId, boolean bCancelable){
+	public MhmRoundProcessDialog(Context context, String loadingText, boolean bCancelable){
 		this(context);
-		setLoadingText(szStringId);
+		setLoadingText(loadingText);
 		setCancelable(bCancelable);
 		// Only a cancelable dialog registers itself as cancel listener. Otherwise
 		// setCancelable(false) already blocks Back from cancelling.
@@ -132,7 +132,7 @@ public class MhmRoundProcessDialog  extends Dialog implements DialogInterface.On
 	public void show(){
 		if(mLoadingImg != null){
 			mLoadingImg.clearAnimation();
-			mLoadingImg.startAnimation(mHyperspaceJumpAnimation);	
+			mLoadingImg.startAnimation(mRoundingAnimation);	
 		}
 			
 		try{
@@ -146,10 +146,10 @@ public class MhmRoundProcessDialog  extends Dialog implements DialogInterface.On
 	 * without calling OnRespCancel.
 	 */
 	static public MhmRoundProcessDialog progressDlgCreate(Context cnt, CharSequence csTitle){
-		MhmRoundProcessDialog s_progressDlg	= new MhmRoundProcessDialog(cnt);
-		s_progressDlg.setCancelable(true);
-		s_progressDlg.setLoadingText(csTitle);
-		return s_progressDlg;
+		MhmRoundProcessDialog progressDlg	= new MhmRoundProcessDialog(cnt);
+		progressDlg.setCancelable(true);
+		progressDlg.setLoadingText(csTitle);
+		return progressDlg;
 	}
 	
 	protected void onStop() {

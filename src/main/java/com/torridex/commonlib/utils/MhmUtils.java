@@ -216,7 +216,7 @@ public class MhmUtils {
         } finally {
             try {
             	process.destroy();
-            } catch (Exception e3) {
+            } catch (Exception e) {
             }
         }
         
