@@ -76,14 +76,14 @@ public class SettingsActivity extends Activity {
 			public void onClick(View arg0) {
 				// Opens the store page for the recommended package through a market URI.
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" 
-						+ "com.torridex.audiorecorder"));
+						+ MhmAppWall.PACKAGE_NAME_AUDIORECORDER));
 				startActivity(intent);
 			}
 		});
 		
 		// The recommendation is hidden once that package is installed. The check runs only when
 		// the screen is created.
-		if (MhmAppWall.isAppInstalled(this, "com.torridex.audiorecorder")) {
+		if (MhmAppWall.isAppInstalled(this, MhmAppWall.PACKAGE_NAME_AUDIORECORDER)) {
 			mVoiceRecorderView.setVisibility(View.GONE);				
 		}
 		
@@ -93,12 +93,12 @@ public class SettingsActivity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" 
-						+ "com.torridex.callrecorder"));
+						+ MhmAppWall.PACKAGE_NAME_CALLRECORDER));
 				startActivity(intent);
 			}
 		});
 		
-		if (MhmAppWall.isAppInstalled(this, "com.torridex.callrecorder")) {
+		if (MhmAppWall.isAppInstalled(this, MhmAppWall.PACKAGE_NAME_CALLRECORDER)) {
 			mCallRecorderView.setVisibility(View.GONE);				
 		}
 		
@@ -108,12 +108,12 @@ public class SettingsActivity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" 
-						+ "com.torridex.screenshot"));
+						+ MhmAppWall.PACKAGE_NAME_SCREENSHOT));
 				startActivity(intent);
 			}
 		});
 		
-		if (MhmAppWall.isAppInstalled(this, "com.torridex.screenshot")) {
+		if (MhmAppWall.isAppInstalled(this, MhmAppWall.PACKAGE_NAME_SCREENSHOT)) {
 			mScreenshotView.setVisibility(View.GONE);				
 		}
 		
