@@ -189,8 +189,6 @@ public class MhmUtils {
 			while ((ch_count = inputStream.read(buffer)) > 0) {
 				fos.write(buffer, 0, ch_count);
 			}
-		} catch (IOException e) {
-			throw e;
 		} finally{
 			try {
 				if(fos != null)
